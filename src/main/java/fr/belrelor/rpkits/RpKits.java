@@ -106,7 +106,7 @@ public class RpKits
   {
     if (!new File(getDataFolder(), "RESET.FILE").exists())
     {
-      config.set("RpKits.Villager.Items", "267-1,261-1,262-32,274-1,298-1,299-1,300-1,301-1");
+      config.set("RpKits.Villageois.Items", "267-1,261-1,262-32,274-1,298-1,299-1,300-1,301-1");
       config.set("RpKits.Maire.Items", "276-1,261-1,262-32,274-1,306-1,307-1,308-1,309-1");
       config.set("RpKits.Names", "Villageois,Maire");
       new File(getDataFolder(), "RESET.FILE").createNewFile();

@@ -52,7 +52,7 @@ public class RpKits
       else
       {
         for (String i : getConfig().getConfigurationSection("RpKits").getKeys(false)) {
-          if (args[0].equalsIgnoreCase(i))
+          if (args[0].equalsIgnoreCase(i) && !i.equals("Names"))
           {
             player.getInventory().clear();
             try
@@ -97,7 +97,7 @@ public class RpKits
         player.sendRawMessage(ChatColor.GOLD + "[===== " + ChatColor.DARK_GRAY + "[" + ChatColor.BLUE + "RpKits Help" + ChatColor.DARK_GRAY + "]" + ChatColor.GOLD + " =====]");
       }
     }
-    return false;
+    return true;
   }
   
   // Writes the default kits once; the RESET.FILE marker prevents overwriting them later

@@ -26,6 +26,7 @@ public class RpKitsTest
     ByteArrayOutputStream output = new ByteArrayOutputStream();
     System.setIn(new ByteArrayInputStream(typed.getBytes()));
     System.setOut(new PrintStream(output));
+    System.setErr(System.out);
     Server.main(new String[] { plugins.getRoot().getPath() });
     System.setOut(console);
     return output.toString().split("\n");
@@ -54,7 +55,7 @@ public class RpKitsTest
   public void rpkitKitReplacesTheInventory()
     throws Exception
   {
-    String[] lines = start("/rpkit Maire\n/rpkit villageois\n/rpkit Nobody\n");
+    String[] lines = start("/rpkit Maire\n/rpkit villageois\n/rpkit Names\n");
     assertEquals(2, lines.length);
     assertEquals("Inventory: [267-1, 261-1, 262-32, 274-1, 298-1, 299-1, 300-1, 301-1]", lines[1]);
   }

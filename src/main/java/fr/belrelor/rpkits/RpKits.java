@@ -36,11 +36,8 @@ public class RpKits
       if (args.length == 0)
       {
         String[] tabName = getConfig().getString("RpKits.Names").split(",");
-        String[] names;
-        int count = (names = tabName).length;
-        for (int index = 0; index < count; index++)
+        for (String j : tabName)
         {
-          String j = names[index];
           if (j != null)
           {
             player.sendRawMessage(ChatColor.DARK_GRAY + "[" + ChatColor.BLUE + "RpKits" + ChatColor.DARK_GRAY + "]" + ChatColor.RED + " You have the " + ChatColor.AQUA + j + ChatColor.RED + " kit !");
@@ -60,11 +57,8 @@ public class RpKits
               // Items are stored as "id-amount" pairs separated by commas
               String j = getConfig().getString("RpKits." + i + ".Items");
               String[] indiItems = j.split(",");
-              String[] itemEntries;
-              int itemCount = (itemEntries = indiItems).length;
-              for (int itemIndex = 0; itemIndex < itemCount; itemIndex++)
+              for (String k : indiItems)
               {
-                String k = itemEntries[itemIndex];
                 String[] indiVars = k.split("-");
                 
                 ItemStack item = new ItemStack(Integer.valueOf(indiVars[0]).intValue(), Integer.valueOf(indiVars[1]).intValue());

@@ -23,12 +23,14 @@ public class RpKitsTest
     throws Exception
   {
     PrintStream console = System.out;
+    PrintStream errors = System.err;
     ByteArrayOutputStream output = new ByteArrayOutputStream();
     System.setIn(new ByteArrayInputStream(typed.getBytes()));
     System.setOut(new PrintStream(output));
     System.setErr(System.out);
     Server.main(new String[] { plugins.getRoot().getPath() });
     System.setOut(console);
+    System.setErr(errors);
     return output.toString().split("\n");
   }
 
